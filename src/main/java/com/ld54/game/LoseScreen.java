@@ -363,6 +363,7 @@ public class LoseScreen implements Screen {
 				else {
 					camera.position.x = cameraInitX;
 					camera.position.y = cameraInitY;
+					camera.update();
 				}
 
 		}// ---------------- the end of the drop title countdown
