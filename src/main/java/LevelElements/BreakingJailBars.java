@@ -190,7 +190,11 @@ public class BreakingJailBars extends Sprite {
 	}
 
 	public void dispose() {
-
+		t1.dispose();
+		thump.dispose();
+		thump2.dispose();
+		thump3.dispose();
+		thump4.dispose();
 	}
 
 }

@@ -1,6 +1,8 @@
 package com.ld54.game;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
+import com.badlogic.gdx.InputAdapter;
 import com.badlogic.gdx.Screen;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.OrthographicCamera;
@@ -24,6 +26,16 @@ public class TitleScreen implements Screen {
 
 	@Override
 	public void show() {
+		// Set here, so the ENTER that left the lose screen does not also skip the title.
+		Gdx.input.setInputProcessor(new InputAdapter() {
+			@Override
+			public boolean keyDown(int keyCode) {
+				if (keyCode == Input.Keys.ENTER) {
+					game.setScreen(new GameScreen(game));
+				}
+				return true;
+			}
+		});
 	}
 
 	@Override
@@ -40,6 +52,7 @@ public class TitleScreen implements Screen {
 
 	@Override
 	public void hide() {
+		Gdx.input.setInputProcessor(null);
 	}
 
 	@Override
