@@ -6,10 +6,11 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
+
+import java.util.Arrays;
 
 import org.junit.jupiter.api.Test;
 import org.mockito.ArgumentCaptor;
@@ -60,7 +61,7 @@ class LoseScreenTest {
 		boolean moved = false;
 		for (int i = 97; i <= 111; i++) {
 			screen.render(1 / 60f);
-			moved |= !java.util.Arrays.equals(start, view.getValue().val);
+			moved |= !Arrays.equals(start, view.getValue().val);
 		}
 		verify(GdxMocks.sounds.get("thump2.ogg")).play();
 		assertTrue(moved);
