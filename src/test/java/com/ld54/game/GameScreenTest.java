@@ -2,6 +2,7 @@ package com.ld54.game;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
+import static org.mockito.Mockito.verify;
 import static org.mockito.Mockito.when;
 
 import org.junit.jupiter.api.Test;
@@ -29,6 +30,7 @@ class GameScreenTest {
 		p32.Health = 0.05f;
 		screen.render(0.01f);
 		assertInstanceOf(LoseScreen.class, game.getScreen());
+		verify(GdxMocks.sounds.get("openSlidingDoor.ogg")).dispose();
 	}
 
 	@Test
