@@ -41,8 +41,8 @@ public class LoseScreen implements Screen {
 	private float titleTimerTwo = MathUtils.random(50f, 70f);
 	private boolean isTitleLettersDown; 
 	
-	private boolean _isTwo; // keeps the code that's letting the menu items start to drop from firing off every refresh
-	private boolean _isThree;
+	private boolean _isTitleLanded; // keeps the code that's letting the menu items start to drop from firing off every refresh
+	private boolean _isScoreLanded;
 	private int cameraShakeTimer;
 	private Sound thump;
 	private Sound sfx_titlescreen;
@@ -59,7 +59,7 @@ public class LoseScreen implements Screen {
 	private float _posYS = .001f;
 	private float _rateOfDrop = .001f;
 	// animate what comes after the title?
-	private int _isDelayTimer = MathUtils.random(40, 60); // having this run out makes the first item
+	private int _delayTimer = MathUtils.random(40, 60); // having this run out makes the first item
 															// go down
 	private boolean _isDelay;
 	
@@ -218,19 +218,19 @@ public class LoseScreen implements Screen {
 				int _halign = 0;
 				boolean _wrap = true;
 				
-				float _endPosX = .902f;
-				float _endPosXS = .91f;
+				float _endPosY = .902f;
+				float _endPosYS = .91f;
 				
 				float _endScale = 3.0f;
 				float _endMenuScale = 1f;
-				float _o = 0f;//offset
+				float _offset = 0f;
 					//title screen countdown
 					game.font.getData().setScale(titleTimerOne);
 					game.font.setColor(Color.FIREBRICK);
 					// Drawn twice with a small x offset, FIREBRICK under RED, giving a shadow.
-					game.font.draw(game.batch, "At least you know how " + message, (Gdx.graphics.getWidth() * .207f) , ( Gdx.graphics.getHeight() * _posY )- _o, _targetWidth, _halign, _wrap);	
+					game.font.draw(game.batch, "At least you know how " + message, (Gdx.graphics.getWidth() * .207f) , ( Gdx.graphics.getHeight() * _posY )- _offset, _targetWidth, _halign, _wrap);	
 					game.font.setColor(Color.RED);
-					game.font.draw(game.batch, "At least you know how " + message, (Gdx.graphics.getWidth() * .210f) , ( Gdx.graphics.getHeight() * _posY )- _o, _targetWidth, _halign, _wrap);
+					game.font.draw(game.batch, "At least you know how " + message, (Gdx.graphics.getWidth() * .210f) , ( Gdx.graphics.getHeight() * _posY )- _offset, _targetWidth, _halign, _wrap);
 					// The font is shared through game, so its scale is reset after every scaled
 					// draw.
 					game.font.getData().setScale(1.0f);
@@ -241,25 +241,25 @@ public class LoseScreen implements Screen {
 					// shake and one thump.
 					if(titleTimerOne <=_endScale) {
 						titleTimerOne = _endScale;
-						if(_isTwo == false) {
+						if(_isTitleLanded == false) {
 							cameraShakeTimer = 15;
 							if(!Global_2.SetVolumeToZero) {
 								thump.play();
 							}
 						}
-						_isTwo = true;
+						_isTitleLanded = true;
 					}
-					if (_posY <= _endPosX) {
-						_posY = _endPosX;
+					if (_posY <= _endPosY) {
+						_posY = _endPosY;
 					}
-					if (_posY > _endPosX) {
+					if (_posY > _endPosY) {
 						_posY -= _rateOfDrop;
 					}
 					
-					if (_posYS >= _endPosXS) {
-						_posYS = _endPosXS;
+					if (_posYS >= _endPosYS) {
+						_posYS = _endPosYS;
 					}
-					if (_posYS < _endPosXS) {
+					if (_posYS < _endPosYS) {
 						_posYS += _rateOfDrop;
 					}
 					
@@ -274,7 +274,7 @@ public class LoseScreen implements Screen {
 					
 				// ====================
 				
-				if (_isTwo) {
+				if (_isTitleLanded) {
 					if (titleTimerTwo > _endMenuScale ) {
 						game.font.getData().setScale(titleTimerTwo);
 					}
@@ -282,13 +282,13 @@ public class LoseScreen implements Screen {
 						game.font.getData().setScale(1.02f);
 					}
 				 game.font.setColor(Color.RED);
-				 game.font.draw(game.batch,"Score: " + p32.Score,  (Gdx.graphics.getWidth() * .101f) - _o , ( Gdx.graphics.getHeight() * .401f ), _targetWidth, _halign, _wrap);
-				 game.font.draw(game.batch,"your score... HA! :(",  (Gdx.graphics.getWidth() * .341f) - _o , ( Gdx.graphics.getHeight() * .401f ), _targetWidth, _halign, _wrap);
-				 game.font.draw(game.batch,"Just, try again",  (Gdx.graphics.getWidth() * .441f) - _o , ( Gdx.graphics.getHeight() * .101f ), _targetWidth, _halign, _wrap);
+				 game.font.draw(game.batch,"Score: " + p32.Score,  (Gdx.graphics.getWidth() * .101f) - _offset , ( Gdx.graphics.getHeight() * .401f ), _targetWidth, _halign, _wrap);
+				 game.font.draw(game.batch,"your score... HA! :(",  (Gdx.graphics.getWidth() * .341f) - _offset , ( Gdx.graphics.getHeight() * .401f ), _targetWidth, _halign, _wrap);
+				 game.font.draw(game.batch,"Just, try again",  (Gdx.graphics.getWidth() * .441f) - _offset , ( Gdx.graphics.getHeight() * .101f ), _targetWidth, _halign, _wrap);
 				 game.font.setColor(Color.RED);
 				 // At timer2 = .5 this sits near 30% of screen height. The 1.02 scale and slight
 				 // offset make it a shadow behind the green copy.
-				 game.font.draw(game.batch,"Press Enter To Start",  (Gdx.graphics.getWidth() * .151f) - _o , ( Gdx.graphics.getHeight() * timer2 / 2f * 1.201f ), _targetWidth, _halign, _wrap);
+				 game.font.draw(game.batch,"Press Enter To Start",  (Gdx.graphics.getWidth() * .151f) - _offset , ( Gdx.graphics.getHeight() * timer2 / 2f * 1.201f ), _targetWidth, _halign, _wrap);
 				 if (titleTimerTwo > _endMenuScale ) {
 					game.font.getData().setScale(titleTimerTwo);
 				}
@@ -296,30 +296,30 @@ public class LoseScreen implements Screen {
 					game.font.getData().setScale(1.0f);
 				}
 				 game.font.setColor(Color.GREEN);
-				 game.font.draw(game.batch,"Press Enter To Start",  (Gdx.graphics.getWidth() * .150f) - _o , ( Gdx.graphics.getHeight() * timer2 / 2f * 1.200f ), _targetWidth, _halign, _wrap);
+				 game.font.draw(game.batch,"Press Enter To Start",  (Gdx.graphics.getWidth() * .150f) - _offset , ( Gdx.graphics.getHeight() * timer2 / 2f * 1.200f ), _targetWidth, _halign, _wrap);
 				 game.font.getData().setScale(1.0f);
 				
 				titleTimerTwo -= 1;
 				if(titleTimerTwo <=_endMenuScale) {
 					titleTimerTwo = _endMenuScale;
-					if(_isThree == false) {
+					if(_isScoreLanded == false) {
 						cameraShakeTimer = 15;
 						if(!Global_2.SetVolumeToZero) {
 							thump.play();
 						}
 					}
-					_isThree = true;
+					_isScoreLanded = true;
 				}
 			} 
 			
-			// once _isThree is set, count down the delay before the menu items drop in
-					if (_isThree && _isDelayTimer >= 0) {
-						_isDelayTimer--;
+			// once _isScoreLanded is set, count down the delay before the menu items drop in
+					if (_isScoreLanded && _delayTimer >= 0) {
+						_delayTimer--;
 					}
-					if (_isThree && _isDelayTimer < 0) {
+					if (_isScoreLanded && _delayTimer < 0) {
 						_isDelay = true;
 					}
-			if (_isThree && _isDelay) {
+			if (_isScoreLanded && _isDelay) {
 					if (menuItemTimer0 > _endMenuScale ) {
 						game.font.getData().setScale(menuItemTimer0);
 					}
