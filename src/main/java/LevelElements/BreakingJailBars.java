@@ -24,7 +24,7 @@ public class BreakingJailBars extends Sprite {
 	private TextureRegion four;
 	private TextureRegion dead;
 	private Animation<TextureRegion> five;
-	private Texture t1;
+	private Texture texture;
 
 	public enum State {
 		ONE, TWO, THREE, FOUR, FIVE, DEAD
@@ -67,23 +67,23 @@ public class BreakingJailBars extends Sprite {
 		thump3 = Gdx.audio.newSound(Gdx.files.internal("sfx/weirdThump.ogg"));
 		thump4 = Gdx.audio.newSound(Gdx.files.internal("sfx/openSlidingDoor.ogg"));
 
-		t1 = new Texture(Gdx.files.internal("BreakableJailBars.png"));
+		texture = new Texture(Gdx.files.internal("BreakableJailBars.png"));
 		// The sheet is one column of 129x109 frames. Rows 0-3 are static damage stages, rows 4-7
 		// the loop and row 8 the dead frame, so it must be at least 981 pixels tall.
-		one = new TextureRegion(t1, 0 * _sw, 0 * _sh, _sw, _sh);
-		two = new TextureRegion(t1, 0 * _sw, 1 * _sh, _sw, _sh);
-		three = new TextureRegion(t1, 0 * _sw, 2 * _sh, _sw, _sh);
-		four = new TextureRegion(t1, 0 * _sw, 3 * _sh, _sw, _sh);
-		dead = new TextureRegion(t1, 0 * _sw, 8 * _sh, _sw, _sh);
+		one = new TextureRegion(texture, 0 * _sw, 0 * _sh, _sw, _sh);
+		two = new TextureRegion(texture, 0 * _sw, 1 * _sh, _sw, _sh);
+		three = new TextureRegion(texture, 0 * _sw, 2 * _sh, _sw, _sh);
+		four = new TextureRegion(texture, 0 * _sw, 3 * _sh, _sw, _sh);
+		dead = new TextureRegion(texture, 0 * _sw, 8 * _sh, _sw, _sh);
 
 		Array<TextureRegion> frames = new Array<>();
-		frames.add(new TextureRegion(t1, 0 * _sw, 4 * _sh, _sw, _sh));
-		frames.add(new TextureRegion(t1, 0 * _sw, 5 * _sh, _sw, _sh));
-		frames.add(new TextureRegion(t1, 0 * _sw, 6 * _sh, _sw, _sh));
-		frames.add(new TextureRegion(t1, 0 * _sw, 7 * _sh, _sw, _sh));
+		frames.add(new TextureRegion(texture, 0 * _sw, 4 * _sh, _sw, _sh));
+		frames.add(new TextureRegion(texture, 0 * _sw, 5 * _sh, _sw, _sh));
+		frames.add(new TextureRegion(texture, 0 * _sw, 6 * _sh, _sw, _sh));
+		frames.add(new TextureRegion(texture, 0 * _sw, 7 * _sh, _sw, _sh));
 
 		// Four frames at 0.2s each loop every 0.8s.
-		five = new Animation(.2f, frames, Animation.PlayMode.LOOP);
+		five = new Animation<>(.2f, frames, Animation.PlayMode.LOOP);
 		frames.clear();
 
 		color = Color.WHITE; // i think this sets a default?
@@ -190,7 +190,7 @@ public class BreakingJailBars extends Sprite {
 	}
 
 	public void dispose() {
-		t1.dispose();
+		texture.dispose();
 		thump.dispose();
 		thump2.dispose();
 		thump3.dispose();
