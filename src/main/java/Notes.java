@@ -3,7 +3,6 @@
  */
 public class Notes {
 	public Notes() {
-		String beef = "hi!";
 	}
 
 	public static String taunting = new String("and commenting from enemy characters.");
